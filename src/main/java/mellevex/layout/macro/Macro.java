@@ -85,6 +85,7 @@ import mellevex.layout.macro.url.ListURLMacro;
 import mellevex.layout.macro.url.OpenURLMacro;
 import mellevex.layout.macro.url.QuickViewURLMacro;
 import mellevex.layout.macro.url.ReportURLMacro;
+import mellevex.util.Helper;
 
 import java.io.BufferedReader;
 import java.lang.reflect.InvocationTargetException;
@@ -590,12 +591,15 @@ public abstract class Macro extends LayoutPart {
         }
       } else {
         // An unknown subtype keeps the parsed attributes by direct assignment, bypassing
-        // setProperties. The unknown-type branch below does not assign them here.
+        // setProperties. The unknown-type branch below keeps them the same way, so that
+        // generateXML writes both back.
         retVal = new MacroError(context, "Invalid macro subtype: " + subtype);
         retVal.m_properties = macroProps;
       }
-    } else
+    } else {
       retVal = new MacroError(context, "Invalid macro type: " + type);
+      retVal.m_properties = macroProps;
+    }
 
     return(retVal);
   }
@@ -707,7 +711,53 @@ public abstract class Macro extends LayoutPart {
 	// sources are passed to getHtml untouched.
 	if (dtSrc instanceof DummyLayoutDataSource)
 		((DummyLayoutDataSource)dtSrc).setMacroProps(m_properties);
+	// A macro with an error shows the error markup instead of its own HTML.
+	if (m_serror != null) return(getErrorHtml());
 	return(getHtml(indent, oMode, dtSrc, ifIndent));
+  }
+
+  /**
+   * Gives back the error markup of this macro
+   *
+   * @return the HTML-encoded error text in a "macroerror" span
+   */
+  protected String getErrorHtml() {
+    return("<span class=\"macroerror\">" + Helper.htmlEncode(m_serror) + "</span>");
+  }
+
+  /**
+   * Gives back the HTML ID of this macro
+   *
+   * @return its "id" property, else its "content" property, else its subtype
+   */
+  protected String getHtmlID() {
+    String retVal = getProperty("id");
+    if (retVal == null) retVal = getProperty(DATALINK);
+    if (retVal == null) retVal = getProperty(SUBTYPE);
+    return(retVal);
+  }
+
+  /**
+   * Gives back the value of this macro's data linked column
+   *
+   * @param dtSrc actual layout data source
+   *
+   * @return the HTML-encoded value, "" when the record has none
+   */
+  protected String getValue(LayoutDataSource dtSrc) {
+    String retVal = dtSrc.getValue(getProperty(DATALINK));
+    return((retVal == null) ? "" : Helper.htmlEncode(retVal));
+  }
+
+  /**
+   * Checks that a property is set
+   *
+   * @param name name of the required property
+   *
+   * @throws IMException naming the property when it is missing
+   */
+  protected void require(String name) throws IMException {
+    if (getProperty(name) == null) throw new IMException("Missing property \"" + name + "\" in macro " + getProperty(SUBTYPE));
   }
 
   /**
