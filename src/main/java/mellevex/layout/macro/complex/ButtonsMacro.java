@@ -30,9 +30,9 @@ public abstract class ButtonsMacro extends Macro {
   /** @see LayoutPart#getHtml(String, OperatingMode, LayoutDataSource, String) */
   public String getHtml(String indent, OperatingMode oMode, LayoutDataSource dtSrc, String ifIndent) {
     StringBuilder retVal = new StringBuilder();
-    for (String item : getValue(dtSrc).split(","))
-      if (!item.trim().isEmpty())
-        retVal.append(JSHelper.getJsDynamicButton(item.trim(), item.trim(), oMode == OperatingMode.EDIT));
+    for (String item : getValue(dtSrc).trim().split("\\s*,\\s*"))
+      if (!item.isEmpty())
+        retVal.append(JSHelper.getJsDynamicButton(item, item, oMode == OperatingMode.EDIT));
     return(retVal.toString());
   }
 }
