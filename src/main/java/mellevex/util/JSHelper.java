@@ -69,7 +69,7 @@ public class JSHelper {
       Map m=(Map)o;
       StringBuilder elems = new StringBuilder();
       for(Object key : m.keySet()) {
-	elems.append(", " + key + " : "+toJSON(m.get(key)));
+	elems.append(", " + toJSON(String.valueOf(key)) + " : "+toJSON(m.get(key)));
       }
       if (elems.length() > 0) 
 	return "{ " + elems.substring(2) + " }";
@@ -115,7 +115,7 @@ public class JSHelper {
     * @return code that will write out the icon the appropriate way
     */
   public static String getJsImage (IMSession session, String iconId, int width, int height, String description) {      
-      return Button.getJsImage2(session, iconId, width, height, " alt=\\\""+description+"\\\" title=\\\""+description+"\\\"");
+      return Button.getJsImage2(session, iconId, width, height, " alt=\\\""+protect(description)+"\\\" title=\\\""+protect(description)+"\\\"");
   }
   
 
@@ -347,7 +347,7 @@ public class JSHelper {
     }
 
     public static String getPureJSVarDef(String varName, String varVal) {
-	return "var " + varName + "=\"" + (varVal == null ? null : jsEncode(varVal)) + "\";";
+	return "var " + varName + "=" + (varVal == null ? "null" : "\"" + jsEncode(varVal) + "\"") + ";";
     }
 
     public static void printJsInclude(Writer wr, String fname) throws IOException {

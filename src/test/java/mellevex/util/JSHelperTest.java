@@ -28,9 +28,9 @@ public class JSHelperTest {
     Map<String, Object> map = new LinkedHashMap<String, Object>();
     map.put("a", Arrays.asList(1, true, null, "x\"y"));
     map.put("b", new Object[0]);
-    assertEquals("{ a : [ 1, true, null, \"x\\\"y\" ], b : [] }", JSHelper.toJSON(map));
+    assertEquals("{ \"a\" : [ 1, true, null, \"x\\\"y\" ], \"b\" : [] }", JSHelper.toJSON(map));
     assertEquals("<SCRIPT language=\"JavaScript\">var v=\"a\\/b\";</SCRIPT>\n", JSHelper.getJSVarDef("v", "a/b"));
-    assertEquals("var v=\"null\";", JSHelper.getPureJSVarDef("v", null));
+    assertEquals("var v=null;", JSHelper.getPureJSVarDef("v", null));
   }
 
   @Test
