@@ -266,7 +266,7 @@ public abstract class Macro extends LayoutPart {
   /** macro current date and time "currentdt" label type key */
   CURRENTDT = "currentdt",
   /** macro study comments label type key */
-  SYCM = "studycomments",
+  STUDYCOMMENTS = "studycomments",
   /** macro general expression-type label type key */
   EXPRESSION = "expression";
   
@@ -384,7 +384,7 @@ public abstract class Macro extends LayoutPart {
     map.put(GENERICTITLE, GenericTitleMacro.class);
     map.put(HEADER, HeaderLabelMacro.class);
     map.put(CURRENTDT, CurrentDTLabelMacro.class);
-    map.put(SYCM, StudyCommentMacro.class);
+    map.put(STUDYCOMMENTS, StudyCommentMacro.class);
     map.put(EXPRESSION, ExpressionLabelMacro.class);
     MACROMAP.put(Macro.LABEL, map);
 
@@ -491,12 +491,12 @@ public abstract class Macro extends LayoutPart {
    * Extract from the Macro XML source the next macro method 
    * 
    * @param macroSource Macro XML source
-   * @param errorList list the parsed macro (or the macro error object) is added to
+   * @param macroList list the parsed macro (or the macro error object) is added to
    * @param context reference to the layout part object created with the according buffer 
    *
    * @return the remaining still to be parsed part of the source
    */
-  public static String getMacro(String macroSource,List<Macro> errorList, LayoutPart context) 
+  public static String getMacro(String macroSource,List<Macro> macroList, LayoutPart context) 
                                 throws IMException {
     // Returned unchanged only if the input starts with "<macro". Every other path either reassigns
     // it or throws.
@@ -524,7 +524,7 @@ public abstract class Macro extends LayoutPart {
         // ... get the real type of the macro accroding to the relevant properties
         Macro macro = getMacro(macroProps, context); 
         // put the new macro to the macro list passed in as an argument
-        errorList.add(macro);
+        macroList.add(macro);
       
         // check whether the macro is in accordance with all of its properties
         try {
@@ -539,7 +539,7 @@ public abstract class Macro extends LayoutPart {
       } else {
         Macro macroError = new MacroError(context, "Type or SubType definition missing in macro:" + macroSource);
         macroError.setProperties(macroProps);
-        errorList.add(macroError);
+        macroList.add(macroError);
       }
 
       // Everything after this macro's closing tag is returned, so the caller can continue parsing
