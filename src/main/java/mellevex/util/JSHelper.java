@@ -83,8 +83,7 @@ public class JSHelper {
 
   /** replaces all '\', '"' and ''' with '\\', '\"' and '`' respectively, and escapes '/' and line breaks.
       This is used so that the strings passed to JavaScript method calls can be enclosed in quotes */
-  public static String protect(String arg1){
-    String s = arg1;
+  public static String protect(String s){
     s = Helper.replace(s, "\\", "\\\\");
     s = Helper.replace(s, "\"", "\\\"");
     s = Helper.replace(s, "\'", "`");

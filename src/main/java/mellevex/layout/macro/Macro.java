@@ -482,9 +482,7 @@ public abstract class Macro extends LayoutPart {
   public String generateXML(String spacer) {
     // A macro is always written as one self-closing element. Only its properties are serialized,
     // since it has no children.
-    String retVal = spacer+"<macro"+props2attribs(m_properties)+"/>";
-        
-    return(retVal);
+    return(spacer+"<macro"+props2attribs(m_properties)+"/>");
   }
   
   /**
